@@ -1,0 +1,125 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.InstrumentableClosure;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.classpath.InstrumentedClosuresHelper;
+import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class BuildScript$RunClosure1$Closure5$Closure7 extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
+    public String getOriginalClassName() {
+        return originalClassName;
+    }
+    private static final String originalClassName = "_BuildScript_$_run_closure1$_closure5$_closure7";
+
+
+    public String getContentHash() {
+        return signature;
+    }
+    private static final String signature = "b757d7291b385e0ed22fcf228aac964c";
+
+    public static transient boolean __$stMC;
+    private static ClassInfo $staticClassInfo;
+
+    public BuildScript$RunClosure1$Closure5$Closure7(Object _outerInstance, Object _thisObject) {
+        super(_outerInstance, _thisObject);
+        $getCallSiteArray();
+    }
+
+    public Object doCall$original(Object it) {
+        CallSite[] __$callSiteArray = $getCallSiteArray();
+        __$callSiteArray[0].callCurrent(this, false);
+        return __$callSiteArray[1].callCurrent(this, __$callSiteArray[2].callCurrent(this, "proguard-android-optimize.txt"), "proguard-rules.pro");
+    }
+
+    public Object doCall(Object it) {
+        InstrumentedClosuresHelper.enterInstrumentedClosure(this);
+        try {
+            return doCall$original(it);
+        } finally {
+            InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
+        }
+    }
+
+    @Generated
+    public Object doCall$original() {
+        $getCallSiteArray();
+        return doCall(null);
+    }
+
+    public Object doCall() {
+        InstrumentedClosuresHelper.enterInstrumentedClosure(this);
+        try {
+            return doCall$original();
+        } finally {
+            InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
+        }
+    }
+
+    protected MetaClass $getStaticMetaClass() {
+        if (getClass() != BuildScript$RunClosure1$Closure5$Closure7.class) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        }
+        ClassInfo local = $staticClassInfo;
+        if (local == null) {
+            $staticClassInfo = local = ClassInfo.getClassInfo(getClass());
+        }
+        return local.getMetaClass();
+    }
+
+
+    private static CallSiteArray $createCallSiteArray() {
+        String[] names = new String[3];
+        $fillCallSiteNames(names);
+        return new CallSiteArray(BuildScript$RunClosure1$Closure5$Closure7.class, names);
+    }
+
+    private static void $fillCallSiteNames(String[] names) {
+        names[0] = "minifyEnabled";
+        names[1] = "proguardFiles";
+        names[2] = "getDefaultProguardFile";
+    }
+    // ---- end Groovy dynamic invocation support ----
+
+
+    // call sites are held softly and rebuilt once collected
+    private static CallSite[] $getCallSiteArray() {
+        CallSiteArray result;
+        if ($callSiteArray == null || (result = (CallSiteArray) $callSiteArray.get()) == null) {
+            result = $createCallSiteArrayUntransformed();
+            $callSiteArray = new SoftReference<>(result);
+        }
+        return result.array;
+    }
+
+
+    private static java.lang.ref.SoftReference $callSiteArray;
+
+    private static CallSiteArray $createCallSiteArrayUntransformed() {
+        CallSiteArray result = $createCallSiteArray();
+        Instrumented.groovyCallSites(result);
+        return result;
+    }
+
+    @Override
+    public void setDelegate(Object delegate) {
+        InstrumentedGroovyMetaClassHelper.addInvocationHooksInClosureDispatchObject(delegate, this.effectivelyInstrumented);
+        super.setDelegate(delegate);
+    }
+
+    public void makeEffectivelyInstrumented() {
+        this.effectivelyInstrumented = true;
+        InstrumentedGroovyMetaClassHelper.addInvocationHooksToEffectivelyInstrumentClosure(this);
+    }
+
+    private boolean effectivelyInstrumented;
+}
