@@ -35,7 +35,7 @@ public final class BuildScript$RunClosure1 extends Closure implements GeneratedC
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] __$callSiteArray = $getCallSiteArray();
         __$callSiteArray[0].callCurrent(this, "com.example.qr_scanner");
         __$callSiteArray[1].callCurrent(this, 34);
@@ -45,7 +45,7 @@ public final class BuildScript$RunClosure1 extends Closure implements GeneratedC
         return __$callSiteArray[5].callCurrent(this, new BuildScript$RunClosure1$Closure6(this, this.getThisObject()));
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original(it);
@@ -55,12 +55,12 @@ public final class BuildScript$RunClosure1 extends Closure implements GeneratedC
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original();

@@ -35,7 +35,7 @@ public final class BuildScript$RunClosure2 extends Closure implements GeneratedC
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] __$callSiteArray = $getCallSiteArray();
         __$callSiteArray[0].callCurrent(this, __$callSiteArray[1].callGetProperty(__$callSiteArray[2].callGroovyObjectGetProperty(this)));
         __$callSiteArray[3].callCurrent(this, __$callSiteArray[4].callGetProperty(__$callSiteArray[5].callGroovyObjectGetProperty(this)));
@@ -51,7 +51,7 @@ public final class BuildScript$RunClosure2 extends Closure implements GeneratedC
         return __$callSiteArray[27].callCurrent(this, "com.journeyapps:zxing-android-embedded:3.1.0@aar");
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original(it);
@@ -61,12 +61,12 @@ public final class BuildScript$RunClosure2 extends Closure implements GeneratedC
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original();

@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -29,11 +30,15 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     }
 
     public Object run() {
-        CallSite[] __$callSiteArray = $getCallSiteArray();
-        // The "android" block runs before "dependencies"; each call-site index must match its name
-        // slot.
-        __$callSiteArray[0].callCurrent(this, new BuildScript$RunClosure1(this, this));
-        return __$callSiteArray[1].callCurrent(this, new BuildScript$RunClosure2(this, this));
+        try {
+            CallSite[] __$callSiteArray = $getCallSiteArray();
+            // The "android" block runs before "dependencies"; each call-site index must match its name
+            // slot.
+            __$callSiteArray[0].callCurrent(this, new BuildScript$RunClosure1(this, this));
+            return __$callSiteArray[1].callCurrent(this, new BuildScript$RunClosure2(this, this));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
 
