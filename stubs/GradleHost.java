@@ -9,10 +9,12 @@ import groovy.lang.GroovyObjectSupport;
 import groovy.lang.MissingPropertyException;
 
 import java.io.File;
+import java.util.Optional;
 
 import org.gradle.api.Project;
 import org.gradle.api.artifacts.Configuration;
 import org.gradle.api.artifacts.DependencyArtifact;
+import org.gradle.api.artifacts.MinimalExternalModuleDependency;
 import org.gradle.api.artifacts.ModuleDependency;
 import org.gradle.api.artifacts.VersionCatalog;
 import org.gradle.api.internal.artifacts.dsl.CapabilityNotationParser;
@@ -21,6 +23,7 @@ import org.gradle.api.internal.catalog.DefaultVersionCatalogBuilder;
 import org.gradle.api.internal.catalog.VersionCatalogView;
 import org.gradle.api.internal.project.ProjectInternal;
 import org.gradle.api.model.ObjectFactory;
+import org.gradle.api.provider.Provider;
 import org.gradle.api.provider.ProviderFactory;
 import org.gradle.internal.management.DependencyResolutionManagementInternal;
 import org.gradle.internal.service.ServiceRegistry;
@@ -66,8 +69,9 @@ public class GradleHost {
         @Override
         public Object getProperty(String name) {
             String alias = prefix + name;
-            if (catalog.findLibrary(alias).isPresent()) {
-                return catalog.findLibrary(alias).get();
+            Optional<Provider<MinimalExternalModuleDependency>> library = catalog.findLibrary(alias);
+            if (library.isPresent()) {
+                return library.get();
             }
             if (catalog.getLibraryAliases().stream().anyMatch(a -> a.startsWith(alias + "."))) {
                 return new Libs(catalog, alias + ".");
