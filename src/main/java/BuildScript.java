@@ -34,8 +34,8 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
             CallSite[] __$callSiteArray = $getCallSiteArray();
             // The "android" block runs before "dependencies"; each call-site index must match its name
             // slot.
-            __$callSiteArray[0].callCurrent(this, new BuildScript$RunClosure1(this, this));
-            return __$callSiteArray[1].callCurrent(this, new BuildScript$RunClosure2(this, this));
+            __$callSiteArray[0].callCurrent(this, new AndroidClosure(this, this));
+            return __$callSiteArray[1].callCurrent(this, new DependenciesClosure(this, this));
         } catch (Throwable t) {
             throw UncheckedException.throwAsUncheckedException(t);
         }

@@ -15,34 +15,29 @@ import org.gradle.internal.classpath.InstrumentedClosuresHelper;
 import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class BuildScript$RunClosure1 extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
+public final class BuildTypesClosure extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
     public String getOriginalClassName() {
         return originalClassName;
     }
-    private static final String originalClassName = "_BuildScript_$_run_closure1";
+    private static final String originalClassName = "_BuildScript_$_run_closure1$_closure5";
 
 
     public String getContentHash() {
         return signature;
     }
-    private static final String signature = "dab67f7229de9e71ea0ac52a529eb27f";
+    private static final String signature = "351bcc883304a8b60cbeebf0151e8da7";
 
     public static transient boolean __$stMC;
     private static ClassInfo $staticClassInfo;
 
-    public BuildScript$RunClosure1(Object _outerInstance, Object _thisObject) {
+    public BuildTypesClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
         $getCallSiteArray();
     }
 
     public Object doCall$original(Object it) throws Throwable {
         CallSite[] __$callSiteArray = $getCallSiteArray();
-        __$callSiteArray[0].callCurrent(this, "com.example.qr_scanner");
-        __$callSiteArray[1].callCurrent(this, 34);
-        __$callSiteArray[2].callCurrent(this, new BuildScript$RunClosure1$Closure3(this, this.getThisObject()));
-        __$callSiteArray[3].callCurrent(this, new BuildScript$RunClosure1$Closure4(this, this.getThisObject()));
-        __$callSiteArray[4].callCurrent(this, new BuildScript$RunClosure1$Closure5(this, this.getThisObject()));
-        return __$callSiteArray[5].callCurrent(this, new BuildScript$RunClosure1$Closure6(this, this.getThisObject()));
+        return __$callSiteArray[0].callCurrent(this, new ReleaseClosure(this, this.getThisObject()));
     }
 
     public Object doCall(Object it) throws Throwable {
@@ -70,7 +65,7 @@ public final class BuildScript$RunClosure1 extends Closure implements GeneratedC
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (getClass() != BuildScript$RunClosure1.class) {
+        if (getClass() != BuildTypesClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo local = $staticClassInfo;
@@ -82,18 +77,13 @@ public final class BuildScript$RunClosure1 extends Closure implements GeneratedC
 
 
     private static CallSiteArray $createCallSiteArray() {
-        String[] names = new String[6];
+        String[] names = new String[1];
         $fillCallSiteNames(names);
-        return new CallSiteArray(BuildScript$RunClosure1.class, names);
+        return new CallSiteArray(BuildTypesClosure.class, names);
     }
 
     private static void $fillCallSiteNames(String[] names) {
-        names[0] = "namespace";
-        names[1] = "compileSdk";
-        names[2] = "buildFeatures";
-        names[3] = "defaultConfig";
-        names[4] = "buildTypes";
-        names[5] = "compileOptions";
+        names[0] = "release";
     }
     // ---- end Groovy dynamic invocation support ----
 

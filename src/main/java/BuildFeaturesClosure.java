@@ -9,37 +9,35 @@ import org.codehaus.groovy.runtime.GeneratedClosure;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
-import org.gradle.api.JavaVersion;
 import org.gradle.internal.classpath.InstrumentableClosure;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.classpath.InstrumentedClosuresHelper;
 import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class BuildScript$RunClosure1$Closure6 extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
+public final class BuildFeaturesClosure extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
     public String getOriginalClassName() {
         return originalClassName;
     }
-    private static final String originalClassName = "_BuildScript_$_run_closure1$_closure6";
+    private static final String originalClassName = "_BuildScript_$_run_closure1$_closure3";
 
 
     public String getContentHash() {
         return signature;
     }
-    private static final String signature = "566b8dedb00d228bcc0aa419d8b25c51";
+    private static final String signature = "801e82dcad862807a6f382ea8df29840";
 
     public static transient boolean __$stMC;
     private static ClassInfo $staticClassInfo;
 
-    public BuildScript$RunClosure1$Closure6(Object _outerInstance, Object _thisObject) {
+    public BuildFeaturesClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
         $getCallSiteArray();
     }
 
     public Object doCall$original(Object it) throws Throwable {
         CallSite[] __$callSiteArray = $getCallSiteArray();
-        __$callSiteArray[0].callCurrent(this, __$callSiteArray[1].callGetProperty(JavaVersion.class));
-        return __$callSiteArray[2].callCurrent(this, __$callSiteArray[3].callGetProperty(JavaVersion.class));
+        return __$callSiteArray[0].callCurrent(this, true);
     }
 
     public Object doCall(Object it) throws Throwable {
@@ -67,7 +65,7 @@ public final class BuildScript$RunClosure1$Closure6 extends Closure implements G
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (getClass() != BuildScript$RunClosure1$Closure6.class) {
+        if (getClass() != BuildFeaturesClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo local = $staticClassInfo;
@@ -79,16 +77,13 @@ public final class BuildScript$RunClosure1$Closure6 extends Closure implements G
 
 
     private static CallSiteArray $createCallSiteArray() {
-        String[] names = new String[4];
+        String[] names = new String[1];
         $fillCallSiteNames(names);
-        return new CallSiteArray(BuildScript$RunClosure1$Closure6.class, names);
+        return new CallSiteArray(BuildFeaturesClosure.class, names);
     }
 
     private static void $fillCallSiteNames(String[] names) {
-        names[0] = "sourceCompatibility";
-        names[1] = "VERSION_1_8";
-        names[2] = "targetCompatibility";
-        names[3] = "VERSION_1_8";
+        names[0] = "buildConfig";
     }
     // ---- end Groovy dynamic invocation support ----
 

@@ -15,34 +15,30 @@ import org.gradle.internal.classpath.InstrumentedClosuresHelper;
 import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class BuildScript$RunClosure1$Closure4 extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
+public final class ReleaseClosure extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
     public String getOriginalClassName() {
         return originalClassName;
     }
-    private static final String originalClassName = "_BuildScript_$_run_closure1$_closure4";
+    private static final String originalClassName = "_BuildScript_$_run_closure1$_closure5$_closure7";
 
 
     public String getContentHash() {
         return signature;
     }
-    private static final String signature = "1088fe6cc1eba75a6babd17344588c04";
+    private static final String signature = "b757d7291b385e0ed22fcf228aac964c";
 
     public static transient boolean __$stMC;
     private static ClassInfo $staticClassInfo;
 
-    public BuildScript$RunClosure1$Closure4(Object _outerInstance, Object _thisObject) {
+    public ReleaseClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
         $getCallSiteArray();
     }
 
     public Object doCall$original(Object it) throws Throwable {
         CallSite[] __$callSiteArray = $getCallSiteArray();
-        __$callSiteArray[0].callCurrent(this, "com.example.qr_scanner");
-        __$callSiteArray[1].callCurrent(this, 24);
-        __$callSiteArray[2].callCurrent(this, 34);
-        __$callSiteArray[3].callCurrent(this, 1);
-        __$callSiteArray[4].callCurrent(this, "1.0");
-        return __$callSiteArray[5].callCurrent(this, "androidx.test.runner.AndroidJUnitRunner");
+        __$callSiteArray[0].callCurrent(this, false);
+        return __$callSiteArray[1].callCurrent(this, __$callSiteArray[2].callCurrent(this, "proguard-android-optimize.txt"), "proguard-rules.pro");
     }
 
     public Object doCall(Object it) throws Throwable {
@@ -70,7 +66,7 @@ public final class BuildScript$RunClosure1$Closure4 extends Closure implements G
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (getClass() != BuildScript$RunClosure1$Closure4.class) {
+        if (getClass() != ReleaseClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo local = $staticClassInfo;
@@ -82,18 +78,15 @@ public final class BuildScript$RunClosure1$Closure4 extends Closure implements G
 
 
     private static CallSiteArray $createCallSiteArray() {
-        String[] names = new String[6];
+        String[] names = new String[3];
         $fillCallSiteNames(names);
-        return new CallSiteArray(BuildScript$RunClosure1$Closure4.class, names);
+        return new CallSiteArray(ReleaseClosure.class, names);
     }
 
     private static void $fillCallSiteNames(String[] names) {
-        names[0] = "applicationId";
-        names[1] = "minSdk";
-        names[2] = "targetSdk";
-        names[3] = "versionCode";
-        names[4] = "versionName";
-        names[5] = "testInstrumentationRunner";
+        names[0] = "minifyEnabled";
+        names[1] = "proguardFiles";
+        names[2] = "getDefaultProguardFile";
     }
     // ---- end Groovy dynamic invocation support ----
 

@@ -15,29 +15,34 @@ import org.gradle.internal.classpath.InstrumentedClosuresHelper;
 import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class BuildScript$RunClosure1$Closure3 extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
+public final class AndroidClosure extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
     public String getOriginalClassName() {
         return originalClassName;
     }
-    private static final String originalClassName = "_BuildScript_$_run_closure1$_closure3";
+    private static final String originalClassName = "_BuildScript_$_run_closure1";
 
 
     public String getContentHash() {
         return signature;
     }
-    private static final String signature = "801e82dcad862807a6f382ea8df29840";
+    private static final String signature = "dab67f7229de9e71ea0ac52a529eb27f";
 
     public static transient boolean __$stMC;
     private static ClassInfo $staticClassInfo;
 
-    public BuildScript$RunClosure1$Closure3(Object _outerInstance, Object _thisObject) {
+    public AndroidClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
         $getCallSiteArray();
     }
 
     public Object doCall$original(Object it) throws Throwable {
         CallSite[] __$callSiteArray = $getCallSiteArray();
-        return __$callSiteArray[0].callCurrent(this, true);
+        __$callSiteArray[0].callCurrent(this, "com.example.qr_scanner");
+        __$callSiteArray[1].callCurrent(this, 34);
+        __$callSiteArray[2].callCurrent(this, new BuildFeaturesClosure(this, this.getThisObject()));
+        __$callSiteArray[3].callCurrent(this, new DefaultConfigClosure(this, this.getThisObject()));
+        __$callSiteArray[4].callCurrent(this, new BuildTypesClosure(this, this.getThisObject()));
+        return __$callSiteArray[5].callCurrent(this, new CompileOptionsClosure(this, this.getThisObject()));
     }
 
     public Object doCall(Object it) throws Throwable {
@@ -65,7 +70,7 @@ public final class BuildScript$RunClosure1$Closure3 extends Closure implements G
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (getClass() != BuildScript$RunClosure1$Closure3.class) {
+        if (getClass() != AndroidClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo local = $staticClassInfo;
@@ -77,13 +82,18 @@ public final class BuildScript$RunClosure1$Closure3 extends Closure implements G
 
 
     private static CallSiteArray $createCallSiteArray() {
-        String[] names = new String[1];
+        String[] names = new String[6];
         $fillCallSiteNames(names);
-        return new CallSiteArray(BuildScript$RunClosure1$Closure3.class, names);
+        return new CallSiteArray(AndroidClosure.class, names);
     }
 
     private static void $fillCallSiteNames(String[] names) {
-        names[0] = "buildConfig";
+        names[0] = "namespace";
+        names[1] = "compileSdk";
+        names[2] = "buildFeatures";
+        names[3] = "defaultConfig";
+        names[4] = "buildTypes";
+        names[5] = "compileOptions";
     }
     // ---- end Groovy dynamic invocation support ----
 

@@ -9,35 +9,37 @@ import org.codehaus.groovy.runtime.GeneratedClosure;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.api.JavaVersion;
 import org.gradle.internal.classpath.InstrumentableClosure;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.classpath.InstrumentedClosuresHelper;
 import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class BuildScript$RunClosure1$Closure5 extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
+public final class CompileOptionsClosure extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
     public String getOriginalClassName() {
         return originalClassName;
     }
-    private static final String originalClassName = "_BuildScript_$_run_closure1$_closure5";
+    private static final String originalClassName = "_BuildScript_$_run_closure1$_closure6";
 
 
     public String getContentHash() {
         return signature;
     }
-    private static final String signature = "351bcc883304a8b60cbeebf0151e8da7";
+    private static final String signature = "566b8dedb00d228bcc0aa419d8b25c51";
 
     public static transient boolean __$stMC;
     private static ClassInfo $staticClassInfo;
 
-    public BuildScript$RunClosure1$Closure5(Object _outerInstance, Object _thisObject) {
+    public CompileOptionsClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
         $getCallSiteArray();
     }
 
     public Object doCall$original(Object it) throws Throwable {
         CallSite[] __$callSiteArray = $getCallSiteArray();
-        return __$callSiteArray[0].callCurrent(this, new BuildScript$RunClosure1$Closure5$Closure7(this, this.getThisObject()));
+        __$callSiteArray[0].callCurrent(this, __$callSiteArray[1].callGetProperty(JavaVersion.class));
+        return __$callSiteArray[2].callCurrent(this, __$callSiteArray[3].callGetProperty(JavaVersion.class));
     }
 
     public Object doCall(Object it) throws Throwable {
@@ -65,7 +67,7 @@ public final class BuildScript$RunClosure1$Closure5 extends Closure implements G
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (getClass() != BuildScript$RunClosure1$Closure5.class) {
+        if (getClass() != CompileOptionsClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo local = $staticClassInfo;
@@ -77,13 +79,16 @@ public final class BuildScript$RunClosure1$Closure5 extends Closure implements G
 
 
     private static CallSiteArray $createCallSiteArray() {
-        String[] names = new String[1];
+        String[] names = new String[4];
         $fillCallSiteNames(names);
-        return new CallSiteArray(BuildScript$RunClosure1$Closure5.class, names);
+        return new CallSiteArray(CompileOptionsClosure.class, names);
     }
 
     private static void $fillCallSiteNames(String[] names) {
-        names[0] = "release";
+        names[0] = "sourceCompatibility";
+        names[1] = "VERSION_1_8";
+        names[2] = "targetCompatibility";
+        names[3] = "VERSION_1_8";
     }
     // ---- end Groovy dynamic invocation support ----
 
