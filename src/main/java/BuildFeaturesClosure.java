@@ -92,7 +92,7 @@ public final class BuildFeaturesClosure extends Closure implements GeneratedClos
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray result;
         if ($callSiteArray == null || (result = (CallSiteArray) $callSiteArray.get()) == null) {
-            result = $createCallSiteArrayUntransformed();
+            result = $createInstrumentedCallSiteArray();
             $callSiteArray = new SoftReference<>(result);
         }
         return result.array;
@@ -101,7 +101,7 @@ public final class BuildFeaturesClosure extends Closure implements GeneratedClos
 
     private static java.lang.ref.SoftReference $callSiteArray;
 
-    private static CallSiteArray $createCallSiteArrayUntransformed() {
+    private static CallSiteArray $createInstrumentedCallSiteArray() {
         CallSiteArray result = $createCallSiteArray();
         Instrumented.groovyCallSites(result);
         return result;

@@ -81,7 +81,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
         // The soft reference is read once into result, so a collection between the null check and
         // the return cannot hand back a cleared array.
         if ($callSiteArray == null || (result = (CallSiteArray) $callSiteArray.get()) == null) {
-            result = $createCallSiteArrayUntransformed();
+            result = $createInstrumentedCallSiteArray();
             $callSiteArray = new SoftReference<>(result);
         }
         return result.array;
@@ -90,7 +90,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
 
     private static java.lang.ref.SoftReference $callSiteArray;
 
-    private static CallSiteArray $createCallSiteArrayUntransformed() {
+    private static CallSiteArray $createInstrumentedCallSiteArray() {
         CallSiteArray result = $createCallSiteArray();
         // Instrumentation happens before the array is cached, so every cached call site is already
         // hooked.

@@ -97,7 +97,7 @@ public final class CompileOptionsClosure extends Closure implements GeneratedClo
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray result;
         if ($callSiteArray == null || (result = (CallSiteArray) $callSiteArray.get()) == null) {
-            result = $createCallSiteArrayUntransformed();
+            result = $createInstrumentedCallSiteArray();
             $callSiteArray = new SoftReference<>(result);
         }
         return result.array;
@@ -106,7 +106,7 @@ public final class CompileOptionsClosure extends Closure implements GeneratedClo
 
     private static java.lang.ref.SoftReference $callSiteArray;
 
-    private static CallSiteArray $createCallSiteArrayUntransformed() {
+    private static CallSiteArray $createInstrumentedCallSiteArray() {
         CallSiteArray result = $createCallSiteArray();
         Instrumented.groovyCallSites(result);
         return result;

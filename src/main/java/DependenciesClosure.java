@@ -130,7 +130,7 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray result;
         if ($callSiteArray == null || (result = (CallSiteArray) $callSiteArray.get()) == null) {
-            result = $createCallSiteArrayUntransformed();
+            result = $createInstrumentedCallSiteArray();
             $callSiteArray = new SoftReference<>(result);
         }
         return result.array;
@@ -139,7 +139,7 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
 
     private static java.lang.ref.SoftReference $callSiteArray;
 
-    private static CallSiteArray $createCallSiteArrayUntransformed() {
+    private static CallSiteArray $createInstrumentedCallSiteArray() {
         CallSiteArray result = $createCallSiteArray();
         Instrumented.groovyCallSites(result);
         return result;
